@@ -1,0 +1,4 @@
+package com.LannoTec.hoaranhvanoday;
+
+public class TruyenDanhDauActivity extends TruyenActivity {
+}
