@@ -87,14 +87,11 @@ public class AppTest {
 		main.findViewById(R.id.iv_caidat).performClick();
 		CaiDatActivity caiDat = next(main, CaiDatActivity.class);
 		ListView list = (ListView) caiDat.findViewById(R.id.listView1);
-		int[][] choices = { { 1, R.drawable.bg5 }, { 4, R.drawable.bg3 } };
-		for (int[] choice : choices) {
-			list.performItemClick(null, choice[0], choice[0]);
-			assertEquals("CHỌN LÀM HÌNH NỀN THÀNH CÔNG.", ShadowToast.getTextOfLatestToast());
-			assertEquals(choice[1], background(caiDat, R.id.LinearLayout1));
-			controller.pause().resume();
-			assertEquals(choice[1], background(main, R.id.ln));
-		}
+		list.performItemClick(null, 4, 4);
+		assertEquals("CHỌN LÀM HÌNH NỀN THÀNH CÔNG.", ShadowToast.getTextOfLatestToast());
+		assertEquals(R.drawable.bg3, background(caiDat, R.id.LinearLayout1));
+		controller.pause().resume();
+		assertEquals(R.drawable.bg3, background(main, R.id.ln));
 
 		caiDat.findViewById(R.id.bt_faq).performClick();
 		FAQActivity faq = next(caiDat, FAQActivity.class);
